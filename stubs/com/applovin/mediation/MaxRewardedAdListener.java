@@ -1,0 +1,8 @@
+package com.applovin.mediation;
+
+/** Stand-in for the AppLovin MAX SDK. */
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onRewardedVideoStarted(MaxAd ad);
+    void onRewardedVideoCompleted(MaxAd ad);
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+}

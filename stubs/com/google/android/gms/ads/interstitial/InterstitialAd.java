@@ -1,0 +1,36 @@
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/** Stand-in for the Google Mobile Ads SDK. Loads and shows complete later, on the main looper. */
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+    private boolean shown;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        boolean usedUp = shown;
+        shown = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (usedUp) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            } else {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package com.ironsource.mediationsdk.logger;
+
+/** Stand-in for the ironSource SDK. */
+public class IronSourceError {
+}
