@@ -5,32 +5,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 
 /** Stand-in for the Google Mobile Ads SDK. Loads and shows complete later, on the main looper. */
-public class InterstitialAd {
-    private FullScreenContentCallback callback;
-    private boolean shown;
-
+public class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     public void show(Activity activity) {
-        boolean usedUp = shown;
-        shown = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (usedUp) {
-                callback.onAdFailedToShowFullScreenContent(new AdError());
-            } else {
-                callback.onAdDismissedFullScreenContent();
-            }
+        show(() -> {
         });
     }
 }

@@ -5,35 +5,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /** Stand-in for the Google Mobile Ads SDK. Loads and shows complete later, on the main looper. */
-public class RewardedAd {
-    private FullScreenContentCallback callback;
-    private boolean shown;
-
+public class RewardedAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        boolean usedUp = shown;
-        shown = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (usedUp) {
-                callback.onAdFailedToShowFullScreenContent(new AdError());
-            } else {
-                rewardListener.onUserEarnedReward(new RewardItem() {
-                });
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        show(() -> rewardListener.onUserEarnedReward(new RewardItem() {
+        }));
     }
 }
