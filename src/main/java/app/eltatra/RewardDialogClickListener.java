@@ -56,7 +56,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
 		Window window = dlg.getWindow();
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-		window.setBackgroundDrawable(new ColorDrawable(R.color.transparentwatchad));
+		window.setBackgroundDrawable(new ColorDrawable(feedDetails.getResources().getColor(R.color.transparentwatchad)));
 		Button btn = (Button) dlg.findViewById(R.id.WatchAd);
 		ImageView imgv = (ImageView) dlg.findViewById(R.id.Close);
 		imgv.setOnClickListener(new DownloadClickListener(dlg, 1));
