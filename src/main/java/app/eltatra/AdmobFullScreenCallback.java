@@ -20,15 +20,13 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
 	@Override
 	public void onAdDismissedFullScreenContent() {
 		super.onAdDismissedFullScreenContent();
-		final FeedDetails feedDetails = activity;
-		feedDetails.loadRewardedAd();
+		activity.loadRewardedAd();
 	}
 
 	@Override
 	public void onAdFailedToShowFullScreenContent(AdError adError) {
 		super.onAdFailedToShowFullScreenContent(adError);
-		final FeedDetails feedDetails = activity;
-		Toast.makeText(feedDetails, "Please Try Again", Toast.LENGTH_SHORT).show();
-		feedDetails.loadRewardedAd();
+		Toast.makeText(activity, "Please Try Again", Toast.LENGTH_SHORT).show();
+		activity.loadRewardedAd();
 	}
 }

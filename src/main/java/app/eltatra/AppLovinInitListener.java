@@ -20,9 +20,7 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        MainActivity main = activity;
-        String adUnitId = this.adUnitId;
-        MainActivity.maxInterstitialAd = new MaxInterstitialAd(adUnitId, main);
+        MainActivity.maxInterstitialAd = new MaxInterstitialAd(adUnitId, activity);
         MainActivity.maxInterstitialAd.loadAd();
     }
 }

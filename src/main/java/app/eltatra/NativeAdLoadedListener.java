@@ -30,8 +30,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        Activity ac = activity;
-        View v = view;
         // Only one native ad is kept in MainActivity.nativeAd. The previous one is destroyed
         // before it is replaced so its resources are released.
         if (MainActivity.nativeAd != null) {
@@ -39,10 +37,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
         MainActivity.nativeAd = nativeAd;
         // Inflated without a parent because it is added to the frame at the end.
-        NativeAdView adView = (NativeAdView) ac.getLayoutInflater()
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.admobnative, null);
         // The frame is looked up in the passed view, not in the activity's content view.
-        FrameLayout frameLayout = v.findViewById(R.id.AdmobNative);
+        FrameLayout frameLayout = view.findViewById(R.id.AdmobNative);
 
         // Set the media view.
         adView.setMediaView(adView.findViewById(R.id.ad_media));

@@ -23,44 +23,42 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedDetails feedDetails = activity;
-        Dialog _dialog = dialog;
-        _dialog.dismiss();
+        dialog.dismiss();
         // Shows a rewarded ad from the network configured as priority
         switch (AdManager.ads.getPriorityReward()) {
             // Every network follows one rule: show when ready, otherwise start a load and ask the
             // user to tap again. A priority value matching no case only closes the dialog. A null
             // value throws NullPointerException in the string switch.
             case "max":
-                if (feedDetails.maxRewardedAd.isReady()) {
-                    feedDetails.maxRewardedAd.showAd();
-                    feedDetails.maxRewardedAd.setListener(new MaxRewardListener(feedDetails));
+                if (activity.maxRewardedAd.isReady()) {
+                    activity.maxRewardedAd.showAd();
+                    activity.maxRewardedAd.setListener(new MaxRewardListener(activity));
                     return;
                 } else {
-                    feedDetails.maxRewardedAd.loadAd();
-                    Toast.makeText(feedDetails, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    activity.maxRewardedAd.loadAd();
+                    Toast.makeText(activity, "Please Try Again", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case "iron":
                 if (IronSource.isRewardedVideoAvailable()) {
                     // The placement name comes from the ad settings.
                     IronSource.showRewardedVideo(AdManager.ads.getIronReward());
-                    IronSource.setRewardedVideoListener(new IronRewardListener(feedDetails));
+                    IronSource.setRewardedVideoListener(new IronRewardListener(activity));
                     return;
                 } else {
                     IronSource.loadRewardedVideo();
-                    Toast.makeText(feedDetails, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Please Try Again", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case "admob":
                 // A loaded AdMob ad is held in rewardedAd, so null means nothing is ready to show.
-                if (feedDetails.rewardedAd != null) {
-                    feedDetails.rewardedAd.show(feedDetails, new AdmobRewardListener(feedDetails));
-                    feedDetails.rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(feedDetails));
+                if (activity.rewardedAd != null) {
+                    activity.rewardedAd.show(activity, new AdmobRewardListener(activity));
+                    activity.rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(activity));
                     return;
                 } else {
-                    feedDetails.loadRewardedAd();
-                    Toast.makeText(feedDetails, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    activity.loadRewardedAd();
+                    Toast.makeText(activity, "Please Try Again", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -57,8 +57,8 @@ public final class RewardDialogClickListener implements View.OnClickListener {
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		window.setBackgroundDrawable(new ColorDrawable(feedDetails.getResources().getColor(R.color.transparentwatchad)));
-		Button btn = (Button) dlg.findViewById(R.id.WatchAd);
-		ImageView imgv = (ImageView) dlg.findViewById(R.id.Close);
+		Button btn = dlg.findViewById(R.id.WatchAd);
+		ImageView imgv = dlg.findViewById(R.id.Close);
 		imgv.setOnClickListener(new DownloadClickListener(dlg, 1));
 		btn.setOnClickListener(new RewardAdClickListener(feedDetails, dlg));
 		dlg.show();

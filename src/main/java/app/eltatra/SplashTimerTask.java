@@ -1,6 +1,5 @@
 package app.eltatra;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.ModsforMelonPlayground.Mods_for_Melon_Playground.Activities.FragmentHolder;
@@ -24,8 +23,6 @@ public final class SplashTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        final MainActivity activity = this.activity;
-        final Timer timer = this.timer;
         // The timer runs on its own thread, so the progress and views are updated on the UI
         // thread.
         activity.runOnUiThread(new Runnable() {
@@ -42,28 +39,27 @@ public final class SplashTimerTask extends TimerTask {
                 // tick that reaches 100.
                 if (activity.progress == 100) {
                     timer.cancel();
-                    Intent intent1 = new Intent(activity, FragmentHolder.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    Activity mainActivity = activity;
+                    Intent intent = new Intent(activity, FragmentHolder.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     // A setting other than these three matches no case, and the next screen is not
                     // started. A null setting throws NullPointerException in the string switch.
                     switch (AdManager.ads.getSplashInterstitial()) {
                         case "max":
-                            MainActivity.showMaxInterstitial(mainActivity, intent1);
+                            MainActivity.showMaxInterstitial(activity, intent);
                             return;
                         case "iron":
-                            MainActivity.showIronInterstitial(mainActivity, intent1);
+                            MainActivity.showIronInterstitial(activity, intent);
                             return;
                         case "admob":
                             if (MainActivity.interstitialAd != null) {
-                                MainActivity.interstitialAd.show(mainActivity);
-                                MainActivity.interstitialAd.setFullScreenContentCallback(new SplashAdCallback(mainActivity, intent1));
+                                MainActivity.interstitialAd.show(activity);
+                                MainActivity.interstitialAd.setFullScreenContentCallback(new SplashAdCallback(activity, intent));
                                 return;
                             } else {
                                 // With no AdMob ad loaded, the next screen opens at once and a
                                 // load starts for later use.
-                                MainActivity.loadAdmobInterstitial(mainActivity);
-                                mainActivity.startActivity(intent1);
+                                MainActivity.loadAdmobInterstitial(activity);
+                                activity.startActivity(intent);
                                 return;
                             }
                     }
