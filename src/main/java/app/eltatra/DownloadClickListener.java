@@ -42,7 +42,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 		}
 	}
 
-	private static void downloadFile(final FeedDetails feedDetails, View _v) {
+	private static void downloadFile(final FeedDetails feedDetails, View view) {
 		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(feedDetails.url));
 		// The name is guessed from the URL alone, with no content disposition or MIME type. It is
 		// used both as the title and as the file name under Downloads.
@@ -58,15 +58,15 @@ public final class DownloadClickListener implements View.OnClickListener {
 		Toast.makeText(feedDetails, "Downloading File", Toast.LENGTH_SHORT).show();
 	}
 
-	private static void dismissDialog(final Dialog _dialog, View _view) {
-		_dialog.dismiss();
+	private static void dismissDialog(final Dialog dialog, View view) {
+		dialog.dismiss();
 	}
 
 	/**
 	 * Relaunches with the same intent. The zero transitions around finish and start suppress the
 	 * animations.
 	 */
-	private static void restartActivity(final MainActivity mainActivity, View _view) {
+	private static void restartActivity(final MainActivity mainActivity, View view) {
 		mainActivity.finish();
 		mainActivity.overridePendingTransition(0, 0);
 		mainActivity.startActivity(mainActivity.getIntent());

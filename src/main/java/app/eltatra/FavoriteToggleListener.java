@@ -39,28 +39,28 @@ public final class FavoriteToggleListener implements View.OnClickListener {
 	/**
 	 * The database calls run synchronously on the thread that delivers the click.
 	 */
-	private static void toggleFavorite(final FeedDetails feedDetails, final String _titles, final String _images, final String _category, final boolean _b, final int _id, final MyDataBse _fdb) {
+	private static void toggleFavorite(final FeedDetails feedDetails, final String name, final String image, final String category, final boolean isFavorite, final int itemId, final MyDataBse database) {
 		MyFavs f = new MyFavs();
-		f.title = _titles;
-		f.image = _images;
+		f.title = name;
+		f.image = image;
 		f.url = feedDetails.url;
-		f.category = _category;
-		f.favorite = _b;
-		f.id = _id;
+		f.category = category;
+		f.favorite = isFavorite;
+		f.id = itemId;
 		// The item counts as stored only when isFavorite returns exactly 1. Any other result, 0 or
 		// more than 1, leads to an insert.
 		String msg;
 		// Adds the item when it is not stored yet, otherwise removes it
-		if (_fdb.favsDao().isFavorite(_id) != 1) {
+		if (database.favsDao().isFavorite(itemId) != 1) {
 			feedDetails.binding.favoriteIcon.setImageResource(R.drawable.icon_favorite_addon_active);
 			// The icon is switched before the write, so it already shows the new state when the
 			// insert runs.
-			_fdb.favsDao().insert(f);
+			database.favsDao().insert(f);
 			msg = "Added To Favorites";
 		} else {
 			feedDetails.binding.favoriteIcon.setImageResource(R.drawable.icon_favorite_addon);
 			// Deletes by the captured id. The other fields of f matter only for the insert.
-			_fdb.favsDao().deleteById(f.id);
+			database.favsDao().deleteById(f.id);
 			msg = "Removed From Favorites";
 		}
 		Toast.makeText(feedDetails, msg, Toast.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
 		}
 	}
 
-	private static void goBack(final FeedDetails feedDetails, View _view) {
+	private static void goBack(final FeedDetails feedDetails, View view) {
 		feedDetails.onBackPressed();
 	}
 
@@ -47,7 +47,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
 	 * it. The watch button passes the dialog to the reward ad flow, which dismisses it before any
 	 * ad shows.
 	 */
-	private static void showRewardDialog(final FeedDetails feedDetails, View _view) {
+	private static void showRewardDialog(final FeedDetails feedDetails, View view) {
 		Dialog dlg = new Dialog(feedDetails);
 		// Must run before setContentView, because window features cannot be requested once content
 		// is set.
@@ -57,10 +57,10 @@ public final class RewardDialogClickListener implements View.OnClickListener {
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		window.setBackgroundDrawable(new ColorDrawable(feedDetails.getResources().getColor(R.color.transparentwatchad)));
-		Button btn = dlg.findViewById(R.id.WatchAd);
-		ImageView imgv = dlg.findViewById(R.id.Close);
-		imgv.setOnClickListener(new DownloadClickListener(dlg, 1));
-		btn.setOnClickListener(new RewardAdClickListener(feedDetails, dlg));
+		Button watchButton = dlg.findViewById(R.id.WatchAd);
+		ImageView closeIcon = dlg.findViewById(R.id.Close);
+		closeIcon.setOnClickListener(new DownloadClickListener(dlg, 1));
+		watchButton.setOnClickListener(new RewardAdClickListener(feedDetails, dlg));
 		dlg.show();
 	}
 }

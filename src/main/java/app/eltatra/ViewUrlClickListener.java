@@ -36,13 +36,13 @@ public final class ViewUrlClickListener implements View.OnClickListener {
 		}
 	}
 
-	private static void openUrl(final FeedDetails feedDetails, View _view) {
+	private static void openUrl(final FeedDetails feedDetails, View view) {
 		Uri uri = Uri.parse(feedDetails.url);
 		// The view intent goes through the interstitial helper instead of being started directly.
 		MainActivity.showInterstitial(feedDetails, new Intent(Intent.ACTION_VIEW, uri));
 	}
 
-	private static void goBack(final GuideDetails guideDetails, View _view) {
+	private static void goBack(final GuideDetails guideDetails, View view) {
 		guideDetails.onBackPressed();
 	}
 }
